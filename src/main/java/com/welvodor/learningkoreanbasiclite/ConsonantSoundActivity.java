@@ -55,6 +55,8 @@ public class ConsonantSoundActivity extends AppCompatActivity implements ActionB
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.consonant_sound);
+		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		mDrawerList = (ListView) findViewById(R.id.list_slidermenu);
     	     	      	      		
 		mTitle = mDrawerTitle = getTitle();
 		menutitles = getResources().getStringArray(R.array.category_item);

@@ -59,6 +59,8 @@ public class WritingBurmeseDynamicActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.speaking_burmese_dynamic_activity);
+        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerList = (ListView) findViewById(R.id.list_slidermenu);
 
         mTitle = mDrawerTitle = getTitle();
 
