@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app from its launcher activity as a user would: the splash, then, after its timer, the
- * menu. Each screen shown is written as a picture to target/screens/.
+ * menu, then each lesson the menu's cells open. Each screen shown is written as a picture to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +49,18 @@ public class RunAppTest {
         MenuFragmentActivity menu = Robolectric.buildActivity(MenuFragmentActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         screenshot(menu, "2-menu");
+
+        // each picture cell of the menu, tapped in turn, and the lesson it opens
+        String[] pictures = menu.getResources().getStringArray(R.array.menu_picture2);
+        for (int k = 0; k < pictures.length; k++) {
+            menu.findViewById(k + 3333).performClick();
+            Intent lesson = shadowOf(menu).getNextStartedActivity();
+            Activity shown = Robolectric.buildActivity(
+                    Class.forName(lesson.getComponent().getClassName()).asSubclass(Activity.class), lesson)
+                    .setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            screenshot(shown, (k + 3) + "-" + pictures[k].replace("_btn_pressed2", ""));
+        }
     }
 
     static void screenshot(Activity activity, String name) throws Exception {
