@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class RSSFeed implements Serializable {
 	private static final long serialVersionUID = 1L;
-	private final List<RSSItem> items = new ArrayList<RSSItem>();
+	final List<RSSItem> items = new ArrayList<RSSItem>();
 
 	void addItem(RSSItem item) {
 		items.add(item);

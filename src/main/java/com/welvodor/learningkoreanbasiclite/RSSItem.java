@@ -3,17 +3,17 @@ package com.welvodor.learningkoreanbasiclite;
 import java.io.Serializable;
 
 /**
- * One item of an RSS feed.
+ * One item of an RSS feed (fields package-private, read within the package).
  */
 public class RSSItem implements Serializable {
 	private static final long serialVersionUID = 1L;
-	private String title;
-	private String description;
-	private String image;
-	private String link;
-	private String status;
-	private String freePro;
-	private String date;
+	String title;
+	String description;
+	String image;
+	String link;
+	String status;
+	String freePro;
+	String date;
 
 	void setTitle(String title) {
 		this.title = title;
