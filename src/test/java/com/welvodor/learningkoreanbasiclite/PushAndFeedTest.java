@@ -131,8 +131,8 @@ public class PushAndFeedTest {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         } finally {
-            restore("http.proxyHost", host);
-            restore("http.proxyPort", port);
+            WebServiceTest.restore("http.proxyHost", host);
+            WebServiceTest.restore("http.proxyPort", port);
         }
         assertTrue(splash.isFinishing());
         assertEquals(Collections.singletonList("http://www.feedhost.example/LearningBurmese.xml"), requests);
@@ -143,14 +143,6 @@ public class PushAndFeedTest {
         assertFalse(menu.findItem(R.id.our_apps).isVisible());
         shadowOf(splash).clickMenuItem(R.id.about);
         assertEquals(AboutUs.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void restore(String key, String value) {
-        if (value == null) {
-            System.clearProperty(key);
-        } else {
-            System.setProperty(key, value);
-        }
     }
 
     @Test

@@ -43,7 +43,7 @@ public class WebServiceTest {
         service.stop();
     }
 
-    private static void restore(String key, String value) {
+    static void restore(String key, String value) {
         if (value == null) {
             System.clearProperty(key);
         } else {
