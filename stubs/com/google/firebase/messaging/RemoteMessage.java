@@ -1,6 +1,7 @@
 /* Stand-in for Firebase Cloud Messaging (not served here): one delivered push message. */
 package com.google.firebase.messaging;
 
+import java.util.Collections;
 import java.util.Map;
 
 public class RemoteMessage {
@@ -10,7 +11,7 @@ public class RemoteMessage {
 
     public RemoteMessage(String from, Map<String, String> data, String body) {
         this.from = from;
-        this.data = data;
+        this.data = data == null ? Collections.<String, String>emptyMap() : data;
         this.notification = body == null ? null : new Notification(body);
     }
 

@@ -48,8 +48,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     public void analyseMyNotification(String messageID) {
-        // Always shows a fixed notification text, whatever the message ID
-        String notificationMessage = "Check it out!";
+        String notificationMessage = messageID;
 
         sendMessageOnlyNotification(notificationMessage, "Check it out!");
     }

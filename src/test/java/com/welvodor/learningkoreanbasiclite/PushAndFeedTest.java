@@ -79,21 +79,23 @@ public class PushAndFeedTest {
     }
 
     @Test
-    public void pushMessageNotifiesAndOpensTheMessagePage() {
+    public void eachPushMessageNotifiesAndOpensThePageWithItsOwnText() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(new RemoteMessage("/topics/news",
-                Collections.singletonMap("my_custom_key", "7"), "New lesson"));
-
         NotificationManager nm = app.getSystemService(NotificationManager.class);
-        assertEquals(1, shadowOf(nm).getAllNotifications().size());
-        Notification n = shadowOf(nm).getNotification(MyFirebaseMessagingService.NOTIFICATION_ID);
-        assertEquals("Check it out!", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("Check it out!", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertEquals(R.drawable.ic_launcher, n.getSmallIcon().getResId());
+        for (String text : new String[]{"New lesson: particles", "Ten new phrases"}) {
+            service.onMessageReceived(new RemoteMessage("/topics/news",
+                    Collections.singletonMap("my_custom_key", text), null));
 
-        Intent open = shadowOf(n.contentIntent).getSavedIntent();
-        G_FirebaseMessage page = Robolectric.buildActivity(G_FirebaseMessage.class, open).setup().get();
-        assertEquals("Check it out!", ((TextView) page.findViewById(R.id.textView1)).getText().toString());
+            assertEquals(1, shadowOf(nm).getAllNotifications().size());
+            Notification n = shadowOf(nm).getNotification(MyFirebaseMessagingService.NOTIFICATION_ID);
+            assertEquals("Check it out!", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+            assertEquals(text, n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+            assertEquals(R.drawable.ic_launcher, n.getSmallIcon().getResId());
+
+            Intent open = shadowOf(n.contentIntent).getSavedIntent();
+            G_FirebaseMessage page = Robolectric.buildActivity(G_FirebaseMessage.class, open).setup().get();
+            assertEquals(text, ((TextView) page.findViewById(R.id.textView1)).getText().toString());
+        }
     }
 
     @Test
