@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -59,6 +60,9 @@ public class DefaultFragmentContainer extends AppCompatActivity {
         }
         this.menuIcons.recycle();
         this.adapter = new CustomAdapter2(getApplicationContext(), this.rowItems);
+        ListView drawerList = (ListView) findViewById(R.id.list_slidermenu);
+        drawerList.setAdapter(this.adapter);
+        drawerList.setOnItemClickListener(new SlideitemListener());
         View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.action_bar_2, null);
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-2, -2, 3);
         TextView textView = (TextView) inflate.findViewById(R.id.title);

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -71,6 +72,9 @@ public class KConsonantActivity extends AppCompatActivity implements
 		menuIcons.recycle();
 
 		adapter = new CustomAdapter2(getApplicationContext(), rowItems);
+		ListView drawerList = (ListView) findViewById(R.id.list_slidermenu);
+		drawerList.setAdapter(adapter);
+		drawerList.setOnItemClickListener(new SlideitemListener());
 		
 		LayoutInflater inflator = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

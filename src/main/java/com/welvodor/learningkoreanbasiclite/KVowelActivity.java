@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -62,6 +63,9 @@ public class KVowelActivity extends AppCompatActivity implements ActionBar.TabLi
          // Recycled only after the loop, because a recycled TypedArray can no longer be read.
          menuIcons.recycle();
          adapter = new CustomAdapter2(getApplicationContext(), rowItems);
+         ListView drawerList = (ListView) findViewById(R.id.list_slidermenu);
+         drawerList.setAdapter(adapter);
+         drawerList.setOnItemClickListener(new SlideitemListener());
 	     LayoutInflater inflator = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 			  final View customNav = inflator.inflate(R.layout.action_bar_2, null); 
 			  ActionBar.LayoutParams params = new ActionBar.LayoutParams(

@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -62,6 +63,9 @@ public class ParticleActivity  extends AppCompatActivity implements ActionBar.Ta
 	        // Activity_Category Adapter
 	        adapter = new CustomAdapter2(getApplicationContext(),
 	                rowItems);
+	        ListView drawerList = (ListView) findViewById(R.id.list_slidermenu);
+	        drawerList.setAdapter(adapter);
+	        drawerList.setOnItemClickListener(new SlideitemListener());
 			  
 			  
 			  

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -70,6 +71,9 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 		// Recycled right after the loop, so menuIcons must not be read again.
 		menuIcons.recycle();
 		adapter = new CustomAdapter2(getApplicationContext(), rowItems);
+		ListView drawerList = (ListView) findViewById(R.id.list_slidermenu);
+		drawerList.setAdapter(adapter);
+		drawerList.setOnItemClickListener(new SlideitemListener());
 
 		
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.small_launcher);// your icon

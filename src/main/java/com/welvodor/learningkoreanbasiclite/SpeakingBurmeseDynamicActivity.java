@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -117,6 +118,9 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 		// reference.
 		menuIcons.recycle(); 
 		adapter = new CustomAdapter2(getApplicationContext(), rowItems);
+		ListView drawerList = (ListView) findViewById(R.id.list_slidermenu);
+		drawerList.setAdapter(adapter);
+		drawerList.setOnItemClickListener(new SlideitemListener());
 
 		String ex1 = myIntent.getStringExtra("mykey_lay");
 		String ex2 = myIntent.getStringExtra("mykey1");

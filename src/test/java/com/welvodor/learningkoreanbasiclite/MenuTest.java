@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -22,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -69,6 +75,68 @@ public class MenuTest {
             assertEquals(LESSONS[k].getName(), started.getComponent().getClassName());
             assertEquals(titles[k], started.getStringExtra("Title"));
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Intent intent) throws ClassNotFoundException {
+        Class<Activity> c = (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(c, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /** Taps drawer row {@code position} and returns what the screen started. */
+    private static Intent tapDrawerRow(Activity screen, int arrayId, int position) {
+        String[] rows = screen.getResources().getStringArray(arrayId);
+        ListView drawer = screen.findViewById(R.id.list_slidermenu);
+        assertEquals(rows.length, drawer.getAdapter().getCount());
+        View row = drawer.getAdapter().getView(position, null, drawer);
+        assertEquals(rows[position], ((TextView) row.findViewById(R.id.title)).getText().toString());
+        drawer.performItemClick(row, position, position);
+        assertTrue(screen.isFinishing());
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void eachLessonDrawerListsTheLessonsAndOpensTheTappedOne() throws Exception {
+        MenuFragmentActivity menu = openMenu();
+        List<Intent> lessons = new ArrayList<>();
+        for (int k = 0; k < LESSONS.length - 1; k++) { // the last cell opens the Speaking topics
+            cell(menu, k).performClick();
+            lessons.add(shadowOf(menu).getNextStartedActivity());
+        }
+        lessons.add(new Intent(menu, PhoneticSoundActivity.class)); // no menu cell opens it
+        for (int k = 0; k < lessons.size(); k++) {
+            Activity lesson = launch(lessons.get(k));
+            if (lesson instanceof PronunciationActivity) {
+                DrawerLayout layout = lesson.findViewById(R.id.drawer_layout);
+                assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED,
+                        layout.getDrawerLockMode(lesson.findViewById(R.id.list_slidermenu)));
+                continue;
+            }
+            int next = (k + 1) % LESSONS.length;
+            Intent started = tapDrawerRow(lesson, R.array.category_item, next);
+            assertEquals(LESSONS[next].getName(), started.getComponent().getClassName());
+            launch(started);
+        }
+    }
+
+    @Test
+    public void phraseListDrawerListsTheTopicsAndOpensTheTappedOne() throws Exception {
+        MenuFragmentActivity menu = openMenu();
+        cell(menu, 9).performClick();
+        Activity topics = launch(shadowOf(menu).getNextStartedActivity());
+        ListView list = topics.findViewById(android.R.id.list);
+        shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(9), 9, 9);
+        Activity bodyParts = launch(shadowOf(topics).getNextStartedActivity());
+
+        Intent started = tapDrawerRow(bodyParts, R.array.speaking_korean_item, 0);
+        Activity greetings = launch(started);
+        String[] korean = greetings.getResources().getStringArray(R.array.greeting_in_korean);
+        ListView phrases = greetings.findViewById(android.R.id.list);
+        assertEquals(korean.length, phrases.getAdapter().getCount());
+        assertEquals(korean[0], phrases.getAdapter().getItem(0));
     }
 
     @Test
