@@ -16,17 +16,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Resolves resource names from its arguments into ids and keeps them in static fields. The nested
- * ArrayListFragment2 is created without arguments and reads these statics, so whichever instance
- * ran onCreateView last decides what any list shows.
+ * Resolves resource names from its arguments into ids and keeps them in its own fields. The nested
+ * ArrayListFragment2 is created without arguments, goes into this fragment's own container and
+ * reads these ids from this fragment, so each instance's list shows its own arguments.
  */
 public class MeaningTabDynamicFragment extends Fragment {
 
-    static int resID_lay;
-    static int resID_1;
-    static int resID_2;
-    static int resID_3;
-    static int resID_4;
+    int resID_lay;
+    int resID_1;
+    int resID_2;
+    int resID_3;
+    int resID_4;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -45,11 +45,11 @@ public class MeaningTabDynamicFragment extends Fragment {
         resID_3 = getActivity().getApplicationContext().getResources().getIdentifier(mykey3, "array", getActivity().getApplicationContext().getPackageName());
         resID_4 = getActivity().getApplicationContext().getResources().getIdentifier(mykey4, "array", getActivity().getApplicationContext().getPackageName());
 
-        // The static ids above are assigned before this commit. The child fragment reads them
-        // later in onActivityCreated, so this order must hold.
+        // The ids above are assigned before this commit. The child fragment reads them from this
+        // fragment later in onActivityCreated, so this order must hold.
         View v = inflater.inflate(R.layout.partical_dynamic_fragment, null);
         ListFragment fragment = new ArrayListFragment2();
-        getFragmentManager().beginTransaction().replace(R.id.container,
+        getChildFragmentManager().beginTransaction().replace(R.id.container,
                 fragment).commit();
         return v;
 
@@ -76,7 +76,7 @@ public class MeaningTabDynamicFragment extends Fragment {
             setListAdapter(new MyArrayAdapter(getActivity(), R.id.textview1,
                     android.R.layout.simple_list_item_1,
                     getResources().getStringArray(
-                            MeaningTabDynamicFragment.resID_1)));
+                            ((MeaningTabDynamicFragment) getParentFragment()).resID_1)));
         }
 
         private class MyArrayAdapter extends ArrayAdapter<String> {
@@ -121,7 +121,7 @@ public class MeaningTabDynamicFragment extends Fragment {
                     convertView = LayoutInflater
                             .from(getContext())
                             .inflate(
-                                    MeaningTabDynamicFragment.resID_lay,
+                                    ((MeaningTabDynamicFragment) getParentFragment()).resID_lay,
                                     null,
                                     false);
                 }
@@ -137,13 +137,13 @@ public class MeaningTabDynamicFragment extends Fragment {
                 }
 
                 String[] items = getResources().getStringArray(
-                        MeaningTabDynamicFragment.resID_1);
+                        ((MeaningTabDynamicFragment) getParentFragment()).resID_1);
                 String[] items2 = getResources().getStringArray(
-                        MeaningTabDynamicFragment.resID_2);
+                        ((MeaningTabDynamicFragment) getParentFragment()).resID_2);
                 String[] items3 = getResources().getStringArray(
-                        MeaningTabDynamicFragment.resID_3);
+                        ((MeaningTabDynamicFragment) getParentFragment()).resID_3);
                 String[] items4 = getResources().getStringArray(
-                        MeaningTabDynamicFragment.resID_4);
+                        ((MeaningTabDynamicFragment) getParentFragment()).resID_4);
 
                 //Bind UI resources to object
                 ImageView imgSound = (ImageView) convertView

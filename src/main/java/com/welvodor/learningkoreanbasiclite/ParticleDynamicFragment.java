@@ -66,7 +66,7 @@ public class ParticleDynamicFragment extends Fragment{
 		ArrayListFragment2 newFragment= new ArrayListFragment2();
 		// commit() is asynchronous, so the list fragment is added only after this view has been
 		// returned.
-		getFragmentManager().beginTransaction().replace(R.id.container, newFragment).commit();
+		getChildFragmentManager().beginTransaction().replace(R.id.container, newFragment).commit();
 
 		return view;
 	}

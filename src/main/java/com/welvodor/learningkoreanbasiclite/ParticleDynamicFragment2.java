@@ -26,7 +26,7 @@ public class ParticleDynamicFragment2 extends Fragment{
 		
 		View view= inflater.inflate(R.layout.partical_dynamic_fragment, null);
 		ArrayListFragment2 newFragment= new ArrayListFragment2();
-		getFragmentManager().beginTransaction().replace(R.id.container, newFragment).commit();
+		getChildFragmentManager().beginTransaction().replace(R.id.container, newFragment).commit();
 
 		return view;
 	}

@@ -68,7 +68,7 @@ public class PhoneticConsonantTabDynamicFragment extends Fragment {
 
 		View view = inflater.inflate(R.layout.partical_dynamic_fragment, null);
 		ArrayListFragment2 newFragment = new ArrayListFragment2();
-		getFragmentManager().beginTransaction()
+		getChildFragmentManager().beginTransaction()
 				.replace(R.id.container, newFragment).commit();
 
 		return view;

@@ -49,9 +49,9 @@ public class PhoneticVowelTabDynamicFragment extends Fragment {
 
 		View v = inflater.inflate(R.layout.partical_dynamic_fragment, null);
 
-		/* CREATE A NEW FRAGMENT TO ATTACH TO THE ACTIVITY LAYOUT */
+		/* CREATE A NEW FRAGMENT TO ATTACH TO THIS FRAGMENT'S LAYOUT */
 		Fragment fragment = new ArrayListFragment2();
-		getFragmentManager().beginTransaction()
+		getChildFragmentManager().beginTransaction()
 				.replace(R.id.container, fragment).commit();
 
 		return v;

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -126,6 +127,36 @@ public class HiddenFragmentsTest {
         assertEquals("- " + arr("particle_tab3_explanation_in_burmese")[1], text(r, R.id.tvExplain));
         r.findViewById(R.id.imageView1).performClick();
         assertPlays(arr("particle_tab3_audio_in_burmese")[1]);
+    }
+
+    /** Two meaning lists with other arguments, made one after the other as tabs do: each lists its own words. */
+    @Test
+    public void twoMeaningListsEachShowTheirOwnWords() {
+        String[][] keys = {
+                {"consonant_meaning_myanmar_in_burmese", "consonant_meaning_myanmar_phonetic_in_burmese",
+                        "consonant_meaning_english_in_burmese", "consonant_meaning_audio_in_burmese"},
+                {"phonetic_vowel_tab_in_burmese", "phonetic_vowel_tab_in_english",
+                        "phonetic_vowel_tab_in_english_meaning", "phonetic_vowel_tab_audio_in_burmese"}};
+        List<Fragment> lists = new ArrayList<>();
+        for (String[] k : keys) {
+            Bundle b = new Bundle();
+            b.putString("mykey_lay", "meaning_list_item_layout_dynamic");
+            for (int n = 1; n <= 4; n++) b.putString("mykey" + n, k[n - 1]);
+            Fragment f = new MeaningTabDynamicFragment();
+            f.setArguments(b);
+            host.getFragmentManager().beginTransaction().add(R.id.fragment_container, f).commit();
+            lists.add(f);
+        }
+        idle();
+        for (int t = 0; t < keys.length; t++) {
+            ListView lv = lists.get(t).getView().findViewById(android.R.id.list);
+            assertEquals(arr(keys[t][0]).length, lv.getAdapter().getCount());
+            View r = row(lv, 1);
+            assertEquals(arr(keys[t][0])[1], text(r, R.id.txtMyanmar));
+            assertEquals(arr(keys[t][2])[1], text(r, R.id.txtEnglish));
+            r.findViewById(R.id.imageView1).performClick();
+            assertPlays(arr(keys[t][3])[1]);
+        }
     }
 
     @Test

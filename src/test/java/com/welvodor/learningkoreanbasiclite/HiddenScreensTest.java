@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Fragment;
-import android.app.ListFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -82,8 +81,7 @@ public class HiddenScreensTest {
 
     /** The list a ListFragment shows in the hosted page's "container". */
     static ListView list(Activity a) {
-        ListFragment f = (ListFragment) a.getFragmentManager().findFragmentById(R.id.container);
-        return f.getListView();
+        return a.findViewById(android.R.id.list);
     }
 
     static View row(ListView lv, int p) {

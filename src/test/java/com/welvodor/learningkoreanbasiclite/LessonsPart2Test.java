@@ -1,10 +1,13 @@
 package com.welvodor.learningkoreanbasiclite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
+import android.app.ListFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -125,6 +128,10 @@ public class LessonsPart2Test {
         assertEquals("한국어는 어렵지만 재미있어요.", text(verb, R.id.tvMeaningPhonetic));
         assertEquals("But: joins two contrasting facts.", text(verb, R.id.tvExplainMyanmar));
         assertEquals("Korean is difficult but interesting.", text(verb, R.id.tvExplain));
+
+        // Back on Intro, no list of the particle pages stays behind in the activity's manager.
+        selectTab(a, 0);
+        for (Fragment f : a.getFragmentManager().getFragments()) assertFalse(f instanceof ListFragment);
     }
 
     @Test
