@@ -38,8 +38,13 @@ public class MyDOMParser {
 		try {
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			DocumentBuilder db = dbf.newDocumentBuilder();
-			Document doc = db.parse(new InputSource(news_url
-					.openStream()));
+			InputStream in = news_url.openStream();
+			Document doc;
+			try {
+				doc = db.parse(new InputSource(in));
+			} finally {
+				in.close();
+			}
 			doc.getDocumentElement().normalize();
 			// Retrieving all item nodes
 			NodeList items = doc.getElementsByTagName("item");
@@ -50,9 +55,10 @@ public class MyDOMParser {
 				RSSItem rssItem = new RSSItem();
 				
 				NodeList properties = item.getChildNodes();
-				for(int j = 1; j < properties.getLength(); j+=2) {
+				for(int j = 0; j < properties.getLength(); j++) {
 					String nodeName = properties.item(j).getNodeName();
-					String nodeValue = properties.item(j).getFirstChild().getNodeValue();
+					Node firstChild = properties.item(j).getFirstChild();
+					String nodeValue = firstChild == null ? null : firstChild.getNodeValue();
 					if(nodeValue != null){
 					if ("title".equals(nodeName)) {
 						rssItem.setTitle(nodeValue);

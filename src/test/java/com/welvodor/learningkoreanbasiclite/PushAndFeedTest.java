@@ -62,7 +62,10 @@ public class PushAndFeedTest {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             requests.add(exchange.getRequestURI().toString());
-            byte[] body = FEED.getBytes(StandardCharsets.UTF_8);
+            // "compact": the same feed with no whitespace between elements and an empty status.
+            String feed = exchange.getRequestURI().getPath().contains("compact")
+                    ? FEED.replace(">\n<", "><").replace("<status>old</status>", "<status/>") : FEED;
+            byte[] body = feed.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Connection", "close");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -161,6 +164,15 @@ public class PushAndFeedTest {
         assertEquals("free", first.freePro);
         assertEquals("Mon, 03 Jun 2019 08:00:00", first.date);
         assertEquals("pro", feed.getItem(1).freePro);
+
+        RSSFeed compact = new MyDOMParser().parseXml(base + "compact.xml", app);
+        assertEquals(2, compact.items.size());
+        assertEquals("Learning Burmese", compact.getItem(0).title);
+        assertEquals("new", compact.getItem(0).status);
+        assertEquals("Mon, 03 Jun 2019 08:00:00", compact.getItem(0).date);
+        assertEquals("Learning Korean Pro", compact.getItem(1).title);
+        assertNull(compact.getItem(1).status);
+        assertEquals("pro", compact.getItem(1).freePro);
 
         CustomListAdapter adapter = new CustomListAdapter(app, feed);
         assertEquals(0, adapter.getCount());
