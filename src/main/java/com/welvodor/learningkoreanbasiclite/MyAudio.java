@@ -41,7 +41,7 @@ public class MyAudio extends Application{
 		// once connected or after 'timeout' (in milliseconds) has passed
 
 		new Thread() {
-		    private boolean responded = false;
+		    private volatile boolean responded = false;
 		    @Override 
 		    public void run() {
 		        // set 'responded' to TRUE if a request to google mobile succeeds
@@ -49,11 +49,13 @@ public class MyAudio extends Application{
 		            @Override 
 		            public void run() {
 		                HttpGet requestForTest = new HttpGet("http://m.google.com");                  
+		                DefaultHttpClient client = new DefaultHttpClient();
 		                try {
-		                    new DefaultHttpClient().execute(requestForTest); // can last...
+		                    client.execute(requestForTest); // can last...
 		                    responded = true;
 		                }
 		                catch (Exception e) {}
+		                finally { client.getConnectionManager().shutdown(); }
 		            }
 		        }.start();
 
