@@ -1,10 +1,13 @@
 package com.welvodor.learningkoreanbasiclite;
 
 import android.app.FragmentTransaction;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -14,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,13 +44,13 @@ public class DefaultFragmentContainer extends AppCompatActivity {
         SlideitemListener() {
         }
 
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-            DefaultFragmentContainer.this.updateDisplay_2(i);
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            updateDisplay_2(position);
         }
     }
 
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.consonant_sound);
         this.myTitle = getIntent().getStringExtra("Title");
         this.menutitles = getResources().getStringArray(R.array.category_item);
@@ -63,61 +65,60 @@ public class DefaultFragmentContainer extends AppCompatActivity {
         ListView drawerList = (ListView) findViewById(R.id.list_slidermenu);
         drawerList.setAdapter(this.adapter);
         drawerList.setOnItemClickListener(new SlideitemListener());
-        View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.action_bar_2, null);
-        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(-2, -2, 3);
-        TextView textView = (TextView) inflate.findViewById(R.id.title);
+        View customView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.action_bar_2, null);
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT, Gravity.LEFT);
+        TextView textView = (TextView) customView.findViewById(R.id.title);
         textView.setText(this.myTitle);
-        textView.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+        textView.setTextColor(Color.BLACK);
         textView.setTextSize(17.0f);
-        getSupportActionBar().setCustomView(inflate, layoutParams);
+        getSupportActionBar().setCustomView(customView, layoutParams);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
         try {
             this.fragmentContainer = (LinearLayout) findViewById(R.id.fragment_container);
             this.fragMentTra = getFragmentManager().beginTransaction();
-            ActionBar supportActionBar = getSupportActionBar();
         } catch (Exception e) {
             e.getMessage();
         }
-        String stringExtra = getIntent().getStringExtra("FragmentName");
-        if (stringExtra.equals("PrefaceFragment")) {
+        String fragmentName = getIntent().getStringExtra("FragmentName");
+        if (fragmentName.equals("PrefaceFragment")) {
             getResources().getStringArray(R.array.category_item);
             this.prefaceFragment = new PrefaceFragment();
             this.fragMentTra.addToBackStack(null);
             this.fragMentTra = getFragmentManager().beginTransaction();
             this.fragMentTra.replace(this.fragmentContainer.getId(), this.prefaceFragment);
             this.fragMentTra.commit();
-        } else if (stringExtra.equals("ConsonantSoundActivity_Tab1")) {
+        } else if (fragmentName.equals("ConsonantSoundActivity_Tab1")) {
             this.consonantSoundFragment = new ConsonantSoundActivity_Tab1();
             this.fragMentTra.addToBackStack(null);
             this.fragMentTra = getFragmentManager().beginTransaction();
             this.fragMentTra.replace(this.fragmentContainer.getId(), this.consonantSoundFragment);
             this.fragMentTra.commit();
-        } else if (stringExtra.equals("CombinedConsonantSoundFragment")) {
+        } else if (fragmentName.equals("CombinedConsonantSoundFragment")) {
             this.doubleConsonantSoundFragment = new KDoubleConsonantSoundFragment();
             this.fragMentTra.addToBackStack(null);
             this.fragMentTra = getFragmentManager().beginTransaction();
             this.fragMentTra.replace(this.fragmentContainer.getId(), this.doubleConsonantSoundFragment);
             this.fragMentTra.commit();
-        } else if (stringExtra.equals("VowelSoundFragment")) {
+        } else if (fragmentName.equals("VowelSoundFragment")) {
             this.vowelSoundFragment = new VowelSoundFragment();
             this.fragMentTra.addToBackStack(null);
             this.fragMentTra = getFragmentManager().beginTransaction();
             this.fragMentTra.replace(this.fragmentContainer.getId(), this.vowelSoundFragment);
             this.fragMentTra.commit();
-        } else if (stringExtra.equals("CompoundVowelSoundFragment")) {
+        } else if (fragmentName.equals("CompoundVowelSoundFragment")) {
             this.compoundVowelSoundFragment = new CompoundVowelSoundFragment();
             this.fragMentTra.addToBackStack(null);
             this.fragMentTra = getFragmentManager().beginTransaction();
             this.fragMentTra.replace(this.fragmentContainer.getId(), this.compoundVowelSoundFragment);
             this.fragMentTra.commit();
-        } else if (stringExtra.equals("GlottalFragment")) {
+        } else if (fragmentName.equals("GlottalFragment")) {
             this.glottalFragment = new GlottalFragment();
             this.fragMentTra.addToBackStack(null);
             this.fragMentTra = getFragmentManager().beginTransaction();
             this.fragMentTra.replace(this.fragmentContainer.getId(), this.glottalFragment);
             this.fragMentTra.commit();
-        } else if (stringExtra.equals("WritingFragment")) {
+        } else if (fragmentName.equals("WritingFragment")) {
             this.writingFragment = new WritingFragment();
             this.fragMentTra.addToBackStack(null);
             this.fragMentTra = getFragmentManager().beginTransaction();
@@ -126,88 +127,88 @@ public class DefaultFragmentContainer extends AppCompatActivity {
         }
     }
 
-    protected void onSaveInstanceState(Bundle bundle) {
-        super.onSaveInstanceState(bundle);
-        bundle.putInt("onetab", getSupportActionBar().getSelectedNavigationIndex());
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("onetab", getSupportActionBar().getSelectedNavigationIndex());
     }
 
     private void updateDisplay_2(int index) {
-        String[] stringArray = getResources().getStringArray(R.array.category_item);
+        String[] mTitles = getResources().getStringArray(R.array.category_item);
         Intent intent;
-        if (TextUtils.equals("ed'gef;", stringArray[index])) {
+        if (TextUtils.equals("ed'gef;", mTitles[index])) {
             intent = new Intent();
             intent.setClass(this, DefaultFragmentContainer.class);
             intent.putExtra("FragmentName", "PrefaceFragment");
             startActivity(intent);
             finish();
             return;
-        }else if (TextUtils.equals("Asnf;", stringArray[index])) {
+        }else if (TextUtils.equals("Asnf;", mTitles[index])) {
             intent = new Intent();
             intent.setClass(this, KConsonantActivity.class);
             intent.putExtra("FragmentName", "ConsonantSoundActivity_Tab1");
             startActivity(intent);
             finish();
             return;
-        } else if (TextUtils.equals("aygif;pyfAsnf;", stringArray[index])){
+        } else if (TextUtils.equals("aygif;pyfAsnf;", mTitles[index])){
             intent = new Intent();
             intent.setClass(this, KDoubleConsonantActivity.class);
             intent.putExtra("FragmentName", "CombinedConsonantSoundFragment");
             startActivity(intent);
             finish();
             return;
-        } else if (TextUtils.equals("o&", stringArray[index])){
+        } else if (TextUtils.equals("o&", mTitles[index])){
             intent = new Intent();
             intent.setClass(this, KVowelActivity.class);
             intent.putExtra("FragmentName", "VowelSoundFragment");
             startActivity(intent);
             finish();
             return;
-        } else if (TextUtils.equals("aygif;pyfo&", stringArray[index])){
+        } else if (TextUtils.equals("aygif;pyfo&", mTitles[index])){
             intent = new Intent();
             intent.setClass(this, KCompoundVowelActivity.class);
             intent.putExtra("FragmentName", "CompoundVowelSoundFragment");
             startActivity(intent);
             finish();
             return;
-        } else if (TextUtils.equals("toyf", stringArray[index])){
+        } else if (TextUtils.equals("toyf", mTitles[index])){
             intent = new Intent();
             intent.setClass(this, KGlottalStopActivity.class);
             intent.putExtra("FragmentName", "GlottalFragment");
             startActivity(intent);
             finish();
             return;
-        }else if (TextUtils.equals("a&;enf;", stringArray[index])){
+        }else if (TextUtils.equals("a&;enf;", mTitles[index])){
             intent = new Intent();
             intent.setClass(this, DefaultFragmentContainer.class);
             intent.putExtra("FragmentName", "WritingFragment");
             startActivity(intent);
             finish();
             return;
-        }else if (TextUtils.equals("toHxGuf", stringArray[index])){
+        }else if (TextUtils.equals("toHxGuf", mTitles[index])){
             intent = new Intent();
             intent.setClass(this, PronunciationActivity.class);
             startActivity(intent);
             finish();
             return;
-        } else if (TextUtils.equals("Phonetic", stringArray[index])){
+        } else if (TextUtils.equals("Phonetic", mTitles[index])){
             intent = new Intent();
             intent.setClass(this, PhoneticSoundActivity.class);
             startActivity(intent);
             finish();
             return;
-        } else if (TextUtils.equals("aemufqufwGJ pum;vHk;rsm;", stringArray[index])){
+        } else if (TextUtils.equals("aemufqufwGJ pum;vHk;rsm;", mTitles[index])){
             intent = new Intent();
             intent.setClass(this, ParticleActivity.class);
             startActivity(intent);
             finish();
             return;
-        } else if (TextUtils.equals("Writing Style", stringArray[index])){
+        } else if (TextUtils.equals("Writing Style", mTitles[index])){
             intent = new Intent();
             intent.setClass(this, WritingBurmeseDynamicActivity.class);
             startActivity(intent);
             finish();
             return;
-        } else if (TextUtils.equals("udk;&D;,m; pum;ajym", stringArray[index])){
+        } else if (TextUtils.equals("udk;&D;,m; pum;ajym", mTitles[index])){
             intent = new Intent();
             intent.setClass(this, SpeakingBurmeseActivity.class);
             startActivity(intent);
@@ -216,7 +217,7 @@ public class DefaultFragmentContainer extends AppCompatActivity {
         }
     }
 
-    public void setTitle(CharSequence charSequence) {
-        getSupportActionBar().setTitle(charSequence);
+    public void setTitle(CharSequence title) {
+        getSupportActionBar().setTitle(title);
     }
 }
