@@ -140,7 +140,7 @@ public class ConsonantSoundActivity extends AppCompatActivity implements ActionB
 					}
 				}		
 				catch (Exception e) {
-					String message = e.getMessage();
+					e.getMessage();
 				}	
 	}
 

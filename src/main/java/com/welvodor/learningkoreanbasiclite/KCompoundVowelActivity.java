@@ -281,7 +281,7 @@ public class KCompoundVowelActivity extends AppCompatActivity implements
 		// position indexes the same category_item array the menu rows were built from, so a
 		// position outside it throws ArrayIndexOutOfBoundsException. Entries are compared by exact
 		// text, and a title matching none of these branches does nothing.
-		if (TextUtils.equals(mTitles[(int) position], "ed'gef;")) {
+		if (TextUtils.equals(mTitles[position], "ed'gef;")) {
 
 			// Each match starts the target screen and then calls finish(), so this activity does
 			// not remain beneath it.
@@ -292,7 +292,7 @@ public class KCompoundVowelActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "Asnf;")) {
+		} else if (TextUtils.equals(mTitles[position], "Asnf;")) {
 
 			Intent product = new Intent();
 			product.setClass(KCompoundVowelActivity.this, KConsonantActivity.class);
@@ -300,7 +300,7 @@ public class KCompoundVowelActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "aygif;pyfAsnf;")) {
+		} else if (TextUtils.equals(mTitles[position], "aygif;pyfAsnf;")) {
 
 			Intent product = new Intent();
 			product.setClass(KCompoundVowelActivity.this, KDoubleConsonantActivity.class);
@@ -308,7 +308,7 @@ public class KCompoundVowelActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "o&")) {
+		} else if (TextUtils.equals(mTitles[position], "o&")) {
 
 			Intent product = new Intent();
 			product.setClass(KCompoundVowelActivity.this, KVowelActivity.class);
@@ -316,7 +316,7 @@ public class KCompoundVowelActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "aygif;pyfo&")) {
+		} else if (TextUtils.equals(mTitles[position], "aygif;pyfo&")) {
 
 			Intent product = new Intent();
 			// Choosing this screen's own entry starts a fresh KCompoundVowelActivity and finishes
@@ -327,7 +327,7 @@ public class KCompoundVowelActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "toyf")) {
+		} else if (TextUtils.equals(mTitles[position], "toyf")) {
 
 			Intent product = new Intent();
 			product.setClass(KCompoundVowelActivity.this, KGlottalStopActivity.class);
@@ -335,7 +335,7 @@ public class KCompoundVowelActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "a&;enf;")) {
+		} else if (TextUtils.equals(mTitles[position], "a&;enf;")) {
 
 			Intent product = new Intent();
 			product.setClass(KCompoundVowelActivity.this, DefaultFragmentContainer.class);
@@ -344,7 +344,7 @@ public class KCompoundVowelActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "toHxGuf")) {
+		} else if (TextUtils.equals(mTitles[position], "toHxGuf")) {
 
 			Intent product = new Intent();
 			product.setClass(KCompoundVowelActivity.this, PronunciationActivity.class);
@@ -354,28 +354,28 @@ public class KCompoundVowelActivity extends AppCompatActivity implements
 
 		}
 		
-		else if (TextUtils.equals(mTitles[(int) position], "Phonetic")) {
+		else if (TextUtils.equals(mTitles[position], "Phonetic")) {
 
 			Intent product = new Intent();
 			product.setClass(KCompoundVowelActivity.this, PhoneticSoundActivity.class);
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "aemufqufwGJ pum;vHk;rsm;")) {
+		} else if (TextUtils.equals(mTitles[position], "aemufqufwGJ pum;vHk;rsm;")) {
 
 			Intent product = new Intent();
 			product.setClass(KCompoundVowelActivity.this, ParticleActivity.class);
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "Writing Style")) {
+		} else if (TextUtils.equals(mTitles[position], "Writing Style")) {
 
 			Intent product = new Intent();
 			product.setClass(KCompoundVowelActivity.this, WritingBurmeseDynamicActivity.class);
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "udk;&D;,m; pum;ajym")) {
+		} else if (TextUtils.equals(mTitles[position], "udk;&D;,m; pum;ajym")) {
 
 			Intent product = new Intent();
 			product.setClass(KCompoundVowelActivity.this, SpeakingBurmeseActivity.class);

@@ -283,7 +283,7 @@ public class KConsonantActivity extends AppCompatActivity implements
 		// position must be a valid index into category_item, the array the menu rows come from.
 		// The selected title is compared as exact text, and an unmatched title leaves the screen
 		// unchanged.
-		if (TextUtils.equals(mTitles[(int) position], "ed'gef;")) {
+		if (TextUtils.equals(mTitles[position], "ed'gef;")) {
 
 			// The target activity is started before finish(), so this screen leaves the back stack
 			// once the new one opens.
@@ -294,7 +294,7 @@ public class KConsonantActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "Asnf;")) {
+		} else if (TextUtils.equals(mTitles[position], "Asnf;")) {
 
 			Intent product = new Intent();
 			// Selecting this screen's own entry launches a new KConsonantActivity and finishes the
@@ -304,7 +304,7 @@ public class KConsonantActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "aygif;pyfAsnf;")) {
+		} else if (TextUtils.equals(mTitles[position], "aygif;pyfAsnf;")) {
 
 			Intent product = new Intent();
 			product.setClass(KConsonantActivity.this, KDoubleConsonantActivity.class);
@@ -312,7 +312,7 @@ public class KConsonantActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "o&")) {
+		} else if (TextUtils.equals(mTitles[position], "o&")) {
 
 			Intent product = new Intent();
 			product.setClass(KConsonantActivity.this, KVowelActivity.class);
@@ -320,7 +320,7 @@ public class KConsonantActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "aygif;pyfo&")) {
+		} else if (TextUtils.equals(mTitles[position], "aygif;pyfo&")) {
 
 			Intent product = new Intent();
 			product.setClass(KConsonantActivity.this, KCompoundVowelActivity.class);
@@ -329,7 +329,7 @@ public class KConsonantActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "toyf")) {
+		} else if (TextUtils.equals(mTitles[position], "toyf")) {
 
 			Intent product = new Intent();
 			product.setClass(KConsonantActivity.this, KGlottalStopActivity.class);
@@ -337,7 +337,7 @@ public class KConsonantActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "a&;enf;")) {
+		} else if (TextUtils.equals(mTitles[position], "a&;enf;")) {
 
 			Intent product = new Intent();
 			product.setClass(KConsonantActivity.this, DefaultFragmentContainer.class);
@@ -346,7 +346,7 @@ public class KConsonantActivity extends AppCompatActivity implements
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "toHxGuf")) {
+		} else if (TextUtils.equals(mTitles[position], "toHxGuf")) {
 
 			Intent product = new Intent();
 			product.setClass(KConsonantActivity.this, PronunciationActivity.class);
@@ -356,28 +356,28 @@ public class KConsonantActivity extends AppCompatActivity implements
 
 		}
 		
-		else if (TextUtils.equals(mTitles[(int) position], "Phonetic")) {
+		else if (TextUtils.equals(mTitles[position], "Phonetic")) {
 
 			Intent product = new Intent();
 			product.setClass(KConsonantActivity.this, PhoneticSoundActivity.class);
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "aemufqufwGJ pum;vHk;rsm;")) {
+		} else if (TextUtils.equals(mTitles[position], "aemufqufwGJ pum;vHk;rsm;")) {
 
 			Intent product = new Intent();
 			product.setClass(KConsonantActivity.this, ParticleActivity.class);
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "Writing Style")) {
+		} else if (TextUtils.equals(mTitles[position], "Writing Style")) {
 
 			Intent product = new Intent();
 			product.setClass(KConsonantActivity.this, WritingBurmeseDynamicActivity.class);
 			startActivity(product);
 			finish();
 
-		} else if (TextUtils.equals(mTitles[(int) position], "udk;&D;,m; pum;ajym")) {
+		} else if (TextUtils.equals(mTitles[position], "udk;&D;,m; pum;ajym")) {
 
 			Intent product = new Intent();
 			product.setClass(KConsonantActivity.this, SpeakingBurmeseActivity.class);

@@ -130,7 +130,7 @@ public class KDoubleConsonantSoundFragment extends Fragment{
 	   		 ima.setBackgroundResource(R.drawable.mybutton);
 	   		 ima.setId(7);
 	   		 // The tag carries the audio name, which is resolved to a raw resource only on tap.
-	   		 ima.setTag((String) audioid[h]);
+	   		 ima.setTag(audioid[h]);
 	   		 ima.setOnClickListener(new View.OnClickListener() {
 	   	         public void onClick(View v) {
 	   					

@@ -299,7 +299,7 @@ public class KGlottalStopActivity extends AppCompatActivity implements ActionBar
 			String[] mTitles = getResources().getStringArray(R.array.category_item); 
 			
 				// Gathering information from the list and containing it 
-				String selectedFromList = (String)(mTitles[position]);
+				String selectedFromList = mTitles[position];
 				
 				
 				// Each branch compares the chosen title with an exact string from category_item. A

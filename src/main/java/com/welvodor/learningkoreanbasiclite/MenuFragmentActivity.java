@@ -52,8 +52,7 @@ public class MenuFragmentActivity extends AppCompatActivity {
 			actTitle.setText(getResources().getString(R.string.app_name));
 		}
 		actTitle.setTextColor(Color.BLACK);
-		float cross_progress_size2=17f;
-		actTitle.setTextSize(cross_progress_size2);
+		actTitle.setTextSize(17f);
 
 		getSupportActionBar().setCustomView(mCustomView, lp1);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);

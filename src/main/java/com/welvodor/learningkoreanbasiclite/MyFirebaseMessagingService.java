@@ -34,11 +34,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
 
-        // Get the message ID
-        String messageID = remoteMessage.getData().get("my_custom_key");
+        // Get the message text
+        String messageText = remoteMessage.getData().get("my_custom_key");
 
 
-        analyseMyNotification(messageID);
+        analyseMyNotification(messageText);
 
 
         if (remoteMessage.getNotification() != null) {
@@ -47,10 +47,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
-    public void analyseMyNotification(String messageID) {
-        String notificationMessage = messageID;
-
-        sendMessageOnlyNotification(notificationMessage, "Check it out!");
+    public void analyseMyNotification(String messageText) {
+        sendMessageOnlyNotification(messageText, "Check it out!");
     }
 
     public void sendLinkNotification(String message, String title, String link) {

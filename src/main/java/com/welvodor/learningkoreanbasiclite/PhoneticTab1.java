@@ -125,8 +125,6 @@ public class PhoneticTab1 extends Fragment  {
 					bt.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							String no=v.getTag().toString();
-
 							// Tag names a raw resource; getIdentifier returns 0 when none exists.
 							int resID = getResources().getIdentifier(v.getTag().toString(), "raw", getActivity().getPackageName());
 

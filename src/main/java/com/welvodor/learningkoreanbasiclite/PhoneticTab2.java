@@ -130,8 +130,6 @@ public class PhoneticTab2 extends Fragment  {
 						
 						@Override
 						public void onClick(View v) {
-							String no=v.getTag().toString();
-							
 							// The tag is looked up as a raw resource name; 0 means no such sound
 							// exists.
 							int resID = getResources().getIdentifier(v.getTag().toString(), "raw", getActivity().getPackageName());

@@ -44,7 +44,7 @@ public class PrefaceContainer extends AppCompatActivity implements
             }
 
         } catch (Exception e) {
-            String x = e.getMessage();
+            e.getMessage();
         }
 
 

@@ -140,9 +140,8 @@ public class SpeakingBurmeseActivity extends AppCompatActivity {
 
 		getResources().getStringArray(R.array.category_item);
 
-		// "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
 		LayoutInflater inflater = (LayoutInflater) super
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated with a null root, so the layout's own root params are dropped. That is why
 		// explicit ActionBar.LayoutParams are passed to setCustomView.
 		View customNavView = inflater.inflate(R.layout.action_bar_2, null);
@@ -182,9 +181,9 @@ public class SpeakingBurmeseActivity extends AppCompatActivity {
 		// Chooses which array items holds. myOnItemClick repeats this same check to choose its
 		// extras, so the array order and the position branches there must match.
 		if (MyUtilities.IsMyanmarVersion(SpeakingBurmeseActivity.this)) {
-			items = (getResources().getStringArray(R.array.speaking_korean_item));
+			items = getResources().getStringArray(R.array.speaking_korean_item);
 		} else {
-			items = (getResources().getStringArray(R.array.speaking_burmese_item));
+			items = getResources().getStringArray(R.array.speaking_burmese_item);
 		}
 
 		// After recreation the FragmentManager restores the existing fragment. Adding one only

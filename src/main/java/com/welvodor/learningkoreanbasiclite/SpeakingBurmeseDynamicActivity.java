@@ -131,11 +131,11 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 		
 	    // resID_lay is used only as the row layout in getView. That layout must contain imageView1
 	    // and textView1 to textView3, because the holder uses all four without a null check.
-	    resID_lay = (int) getApplicationContext().getResources().getIdentifier(ex1, "layout", getApplicationContext().getPackageName());
-		resID_1 = (int) getApplicationContext().getResources().getIdentifier(ex2, "array", getApplicationContext().getPackageName());
-		resID_2 = (int) getApplicationContext().getResources().getIdentifier(ex3, "array", getApplicationContext().getPackageName());
-		resID_3 = (int) getApplicationContext().getResources().getIdentifier(ex4, "array", getApplicationContext().getPackageName());
-		resID_4 = (int) getApplicationContext().getResources().getIdentifier(ex5, "array", getApplicationContext().getPackageName());
+	    resID_lay = getApplicationContext().getResources().getIdentifier(ex1, "layout", getApplicationContext().getPackageName());
+		resID_1 = getApplicationContext().getResources().getIdentifier(ex2, "array", getApplicationContext().getPackageName());
+		resID_2 = getApplicationContext().getResources().getIdentifier(ex3, "array", getApplicationContext().getPackageName());
+		resID_3 = getApplicationContext().getResources().getIdentifier(ex4, "array", getApplicationContext().getPackageName());
+		resID_4 = getApplicationContext().getResources().getIdentifier(ex5, "array", getApplicationContext().getPackageName());
 
 		// getIdentifier returns 0 when no resource of that name and type exists, and
 		// getStringArray(0) throws Resources.NotFoundException, which is not caught here. Each of
@@ -280,7 +280,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 						// bind, not from the stored position. getIdentifier yields 0 if no raw
 						// resource has that name, and that 0 is passed on as it is.
 						int res = myContext.getResources().getIdentifier(
-										(String) imageView.getTag().toString(), "raw",
+										imageView.getTag().toString(), "raw",
 										myContext.getPackageName());
 
 						// Playback is delegated to the application object, which must be a

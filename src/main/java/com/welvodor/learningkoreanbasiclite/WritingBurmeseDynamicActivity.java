@@ -75,7 +75,6 @@ public class WritingBurmeseDynamicActivity extends AppCompatActivity {
         // Each title is paired with the icon at the same index in icons2; getResourceId returns -1
         // for any index the icon array does not cover.
         for (int i = 0; i < menutitles.length; i++) {
-            String tt = menutitles[i];
             RowItem2 items = new RowItem2(menutitles[i], menuIcons.getResourceId(i, -1));
             rowItems.add(items);
         }
