@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -58,7 +59,7 @@ public class ConsonantSoundActivity_Tab1 extends Fragment {
                 int rows;
                 // Despite the name, rows counts cells per row: 3 at rotation 0, otherwise 5, so 33
                 // or 55 cells over the 11 rows.
-                if(rotation==0){rows=3;}else{rows=5;}
+                if(rotation==Surface.ROTATION_0){rows=3;}else{rows=5;}
                 LinearLayout ll1=new LinearLayout(getActivity());
                 ll1.setOrientation(LinearLayout.HORIZONTAL);
                 ll1.setGravity(Gravity.CENTER);

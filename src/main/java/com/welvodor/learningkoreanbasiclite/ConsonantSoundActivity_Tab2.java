@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public class ConsonantSoundActivity_Tab2 extends Fragment {
         {
             // Rotation is read again for each row: 3 cells at rotation 0, otherwise 4, so 33 or 44
             // cells over 11 rows.
-            if(getActivity().getWindowManager().getDefaultDisplay().getRotation()==0)
+            if(getActivity().getWindowManager().getDefaultDisplay().getRotation()==Surface.ROTATION_0)
             { rows=3;
             }else{ rows=4;
             }

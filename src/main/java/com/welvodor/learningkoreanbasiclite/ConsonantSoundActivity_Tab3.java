@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -51,7 +52,7 @@ public class ConsonantSoundActivity_Tab3 extends Fragment {
         {
             // rows counts cells in one row, not rows.
             int rows;
-            if(rotation==0){rows=3;}else{rows=4;}
+            if(rotation==Surface.ROTATION_0){rows=3;}else{rows=4;}
             LinearLayout ll1=new LinearLayout(getActivity());
             ll1.setOrientation(LinearLayout.HORIZONTAL);
             ll1.setGravity(Gravity.CENTER);

@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -77,7 +78,7 @@ public class KDoubleConsonantSoundFragment extends Fragment{
          
  		int column_no = 3;
          // Rotation 0 is the display's natural orientation. Every other rotation gets 5 columns.
-         if(rotation==0){
+         if(rotation==Surface.ROTATION_0){
         	 column_no = 3; 
          }
          else{            

@@ -102,19 +102,19 @@ public class MenuFragment extends Fragment {
 		MainTitle.setText("info");
 		MainTitle.setId(2345);
 		MainTitle.setLayoutParams(params);
-		MainTitle.setGravity(1);//goes Center
+		MainTitle.setGravity(Gravity.CENTER_HORIZONTAL);
 
 		TextView baseline= new TextView(getActivity());
 		baseline.setText("info");
 		baseline.setId(2345);
 		baseline.setLayoutParams(params);
-		baseline.setGravity(1);//goes Center
+		baseline.setGravity(Gravity.CENTER_HORIZONTAL);
 		MainTitle.setTypeface(typeFace);
 		baseline.setTypeface(typeFace);
 
 		ImageView Iv=new ImageView(getActivity().getApplicationContext());
 		LinearLayout.LayoutParams Iv_Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		Iv_Params.gravity=1;
+		Iv_Params.gravity=Gravity.CENTER_HORIZONTAL;
 		Iv.setLayoutParams(Iv_Params);
 
 		// The opening strip goes into MainlinearLayout1 before any cell is built.
@@ -424,7 +424,7 @@ public class MenuFragment extends Fragment {
 		// The closing strip is added to linearLayout1 only after all cells are placed.
 		Iv=new ImageView(getActivity().getApplicationContext());
 		Iv_Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		Iv_Params.gravity=1;
+		Iv_Params.gravity=Gravity.CENTER_HORIZONTAL;
 		Iv.setLayoutParams(Iv_Params);
 		Iv.setImageResource(R.drawable.close_b); // close strip
 		LinearLayout l30_2=(LinearLayout)v.findViewById(R.id.linearLayout1);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
@@ -43,7 +44,7 @@ public class VowelSoundActivity_Tab2 extends Fragment {
 		int width = metrics.widthPixels;
 		int height = metrics.heightPixels;
 
-		final int numberOfColumns = rotation == 0 ? 3 : 5;
+		final int numberOfColumns = rotation == Surface.ROTATION_0 ? 3 : 5;
 
 		for (int i = 0, index = 0; i < 11; i++) {
 			LinearLayout rowL = new LinearLayout(getActivity());
