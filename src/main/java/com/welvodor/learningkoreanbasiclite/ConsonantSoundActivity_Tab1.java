@@ -56,15 +56,14 @@ public class ConsonantSoundActivity_Tab1 extends Fragment {
             // Build 11 rows; the number of columns depends on the screen rotation.
             for(int i=0;i<11;i++)
             {
-                int rows;
-                // Despite the name, rows counts cells per row: 3 at rotation 0, otherwise 5, so 33
-                // or 55 cells over the 11 rows.
-                if(rotation==Surface.ROTATION_0){rows=3;}else{rows=5;}
+                int columns;
+                // 3 cells per row at rotation 0, otherwise 5, so 33 or 55 cells over the 11 rows.
+                if(rotation==Surface.ROTATION_0){columns=3;}else{columns=5;}
                 LinearLayout ll1=new LinearLayout(getActivity());
                 ll1.setOrientation(LinearLayout.HORIZONTAL);
                 ll1.setGravity(Gravity.CENTER);
 
-                for(int j=0;j<rows;j++)
+                for(int j=0;j<columns;j++)
                 {
                     LinearLayout ll11=new LinearLayout(getActivity());
                     ll11.setOrientation(LinearLayout.VERTICAL);
@@ -73,7 +72,7 @@ public class ConsonantSoundActivity_Tab1 extends Fragment {
                     LinearLayout.LayoutParams param=new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                     // next line shows linear layout width
-                    param.width=screenWidth/rows;
+                    param.width=screenWidth/columns;
                     ll11.setLayoutParams(param);
 
                     ImageView img=new ImageView(getActivity().getApplicationContext());

@@ -45,21 +45,21 @@ public class ConsonantSoundActivity_Tab2 extends Fragment {
         int screenHeight = disp.heightPixels;
         // Reassigned on every row below before it is used, so this start value never reaches the
         // layout.
-        int rows=3;
+        int columns=3;
         // Build 11 rows; the number of columns depends on the screen rotation.
         for(int i=0;i<11;i++)
         {
             // Rotation is read again for each row: 3 cells at rotation 0, otherwise 4, so 33 or 44
             // cells over 11 rows.
             if(getActivity().getWindowManager().getDefaultDisplay().getRotation()==Surface.ROTATION_0)
-            { rows=3;
-            }else{ rows=4;
+            { columns=3;
+            }else{ columns=4;
             }
             LinearLayout ll1=new LinearLayout(getActivity());
             ll1.setOrientation(LinearLayout.HORIZONTAL);
             ll1.setGravity(Gravity.CENTER);
 
-            for(int j=0;j<rows;j++)
+            for(int j=0;j<columns;j++)
             {
                 LinearLayout ll11=new LinearLayout(getActivity());
                 ll11.setOrientation(LinearLayout.VERTICAL);
@@ -68,7 +68,7 @@ public class ConsonantSoundActivity_Tab2 extends Fragment {
                 LinearLayout.LayoutParams param=new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                 // next line shows linear layout width
-                param.width=screenWidth/rows;
+                param.width=screenWidth/columns;
                 // Fixed 200 px cell height, in raw pixels whatever the screen density.
                 param.height=200;
                 ll11.setLayoutParams(param);

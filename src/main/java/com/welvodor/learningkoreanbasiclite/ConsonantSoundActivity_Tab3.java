@@ -50,14 +50,13 @@ public class ConsonantSoundActivity_Tab3 extends Fragment {
         // Build 11 rows; the number of columns depends on the screen rotation.
         for(int i=0;i<11;i++)
         {
-            // rows counts cells in one row, not rows.
-            int rows;
-            if(rotation==Surface.ROTATION_0){rows=3;}else{rows=4;}
+            int columns;
+            if(rotation==Surface.ROTATION_0){columns=3;}else{columns=4;}
             LinearLayout ll1=new LinearLayout(getActivity());
             ll1.setOrientation(LinearLayout.HORIZONTAL);
             ll1.setGravity(Gravity.CENTER);
 
-            for(int j=0;j<rows;j++)
+            for(int j=0;j<columns;j++)
             {
                 LinearLayout ll11=new LinearLayout(getActivity());
                 ll11.setOrientation(LinearLayout.VERTICAL);
@@ -65,7 +64,7 @@ public class ConsonantSoundActivity_Tab3 extends Fragment {
                 LinearLayout.LayoutParams param=new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
                 // next line shows linear layout width
-                param.width=screenWidth/rows;
+                param.width=screenWidth/columns;
                 // Fixed 300 px height; the image's top and bottom margins below take 70 px of it.
                 param.height=300;
                 ll11.setLayoutParams(param);

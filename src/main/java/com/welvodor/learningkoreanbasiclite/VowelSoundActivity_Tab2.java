@@ -51,12 +51,12 @@ public class VowelSoundActivity_Tab2 extends Fragment {
 			rowL.setOrientation(LinearLayout.HORIZONTAL);
 			rowL.setGravity(Gravity.CENTER);
 
-			for (int i2 = 0; i2 < numberOfColumns; i2++) {
-				LinearLayout rowL2 = new LinearLayout(getActivity());
-				rowL2.setOrientation(LinearLayout.VERTICAL);
-				rowL2.setLayoutParams(new LinearLayout.LayoutParams(
+			for (int j = 0; j < numberOfColumns; j++) {
+				LinearLayout cellL = new LinearLayout(getActivity());
+				cellL.setOrientation(LinearLayout.VERTICAL);
+				cellL.setLayoutParams(new LinearLayout.LayoutParams(
 						LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-				rowL2.getLayoutParams().width = width / numberOfColumns;
+				cellL.getLayoutParams().width = width / numberOfColumns;
 				ImageView im = new ImageView(getActivity()
 						.getApplicationContext());
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -66,9 +66,9 @@ public class VowelSoundActivity_Tab2 extends Fragment {
 				params.setMargins(15, 15, 15, 15);
 				im.setLayoutParams(params);
 
-				TextView tv5 = new TextView(getActivity()
+				TextView label = new TextView(getActivity()
 						.getApplicationContext());
-				tv5.setId(index);
+				label.setId(index);
 
 				try {
 					im.setImageResource(getActivity().getApplicationContext()
@@ -103,14 +103,14 @@ public class VowelSoundActivity_Tab2 extends Fragment {
 						}// onClick ends here
 					});
 
-					tv5.setGravity(Gravity.CENTER);
-					tv5.setTextSize(19);
-					tv5.setTextColor(Color.BLACK);
-					tv5.setTypeface(null, Typeface.ITALIC);
-					tv5.setText(phonetic[index]);
-					rowL2.addView(im);
-					rowL2.addView(tv5);
-					rowL.addView(rowL2);
+					label.setGravity(Gravity.CENTER);
+					label.setTextSize(19);
+					label.setTextColor(Color.BLACK);
+					label.setTypeface(null, Typeface.ITALIC);
+					label.setText(phonetic[index]);
+					cellL.addView(im);
+					cellL.addView(label);
+					rowL.addView(cellL);
 				} catch (Exception ex) {
 					// cells without matching array entries are left out
 				}

@@ -58,12 +58,12 @@ public class VowelSoundFragment extends Fragment {
 			rowL.setOrientation(LinearLayout.HORIZONTAL);
 			rowL.setGravity(Gravity.CENTER);
 
-			for (int i2 = 0; i2 < numberOfColumns; i2++) {
-				LinearLayout rowL2 = new LinearLayout(getActivity());
-				rowL2.setOrientation(LinearLayout.VERTICAL);
-				rowL2.setLayoutParams(new LinearLayout.LayoutParams(
+			for (int j = 0; j < numberOfColumns; j++) {
+				LinearLayout cellL = new LinearLayout(getActivity());
+				cellL.setOrientation(LinearLayout.VERTICAL);
+				cellL.setLayoutParams(new LinearLayout.LayoutParams(
 						LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-				rowL2.getLayoutParams().width = width / numberOfColumns;
+				cellL.getLayoutParams().width = width / numberOfColumns;
 				ImageView im = new ImageView(getActivity()
 						.getApplicationContext());
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -72,9 +72,9 @@ public class VowelSoundFragment extends Fragment {
 				params.gravity = Gravity.CENTER;
 				params.setMargins(15, 15, 15, 15);
 				im.setLayoutParams(params);
-				TextView tv5 = new TextView(getActivity()
+				TextView label = new TextView(getActivity()
 						.getApplicationContext());
-				tv5.setId(index);
+				label.setId(index);
 				
 				try{
 				im.setImageResource(getActivity().getApplicationContext()
@@ -112,13 +112,13 @@ public class VowelSoundFragment extends Fragment {
 				});
 
 				
-				tv5.setGravity(Gravity.CENTER);
-				tv5.setTextSize(15);
-				tv5.setTextColor(Color.BLACK);
-				tv5.setText(phonetic[index]);
-				rowL2.addView(im);
-				rowL2.addView(tv5);
-				rowL.addView(rowL2);
+				label.setGravity(Gravity.CENTER);
+				label.setTextSize(15);
+				label.setTextColor(Color.BLACK);
+				label.setText(phonetic[index]);
+				cellL.addView(im);
+				cellL.addView(label);
+				rowL.addView(cellL);
 				}catch(Exception ex){
 					// cells without matching array entries are left out
 				}
