@@ -81,9 +81,9 @@ public class MeaningTabDynamicFragment extends Fragment {
 
         private class MyArrayAdapter extends ArrayAdapter<String> {
 
-            public MyArrayAdapter(Context context, int textViewResourceId,
-                                  int resource, String[] objects) {
-                super(context, textViewResourceId, resource, objects);
+            public MyArrayAdapter(Context context, int resource,
+                                  int textViewResourceId, String[] objects) {
+                super(context, resource, textViewResourceId, objects);
                 // Stores the context on the enclosing fragment, where DynamicOnClickListener reads
                 // it.
                 myContext = context;

@@ -75,9 +75,9 @@ public class PhoneticVowelTabDynamicFragment extends Fragment {
 
 		private class MyArrayAdapter extends ArrayAdapter<String> {
 
-			public MyArrayAdapter(Context context, int textViewResourceId,
-					int resource, String[] objects) {
-				super(context, textViewResourceId, resource, objects);
+			public MyArrayAdapter(Context context, int resource,
+					int textViewResourceId, String[] objects) {
+				super(context, resource, textViewResourceId, objects);
 				myContext = context;
 			}
 

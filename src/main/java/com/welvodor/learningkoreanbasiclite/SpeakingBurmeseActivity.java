@@ -247,9 +247,9 @@ public class SpeakingBurmeseActivity extends AppCompatActivity {
 			/**
 			 * Also stores the context in the enclosing fragment's myContext field.
 			 */
-			public MyArrayAdapter(Context context, int textViewResourceId,
-					int textViewResourceId2, String[] objects) {
-				super(context, textViewResourceId, textViewResourceId2,
+			public MyArrayAdapter(Context context, int resource,
+					int textViewResourceId, String[] objects) {
+				super(context, resource, textViewResourceId,
 						objects);
 				myContext = context;
 			}

@@ -187,9 +187,9 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 		}
 
 		private class MyArrayAdapter extends ArrayAdapter<String> {
-			public MyArrayAdapter(Context context, int resourcdId2, int textviewResourceId,
+			public MyArrayAdapter(Context context, int resource, int textViewResourceId,
 				String[] objects) {
-				super(context, resourcdId2, textviewResourceId, objects);
+				super(context, resource, textViewResourceId, objects);
 				// The context is stored on the enclosing fragment so the click listener can
 				// resolve raw resources later.
 				myContext = context;

@@ -310,9 +310,9 @@ public class WritingBurmeseDynamicActivity extends AppCompatActivity {
 
         private class MyArrayAdapter extends ArrayAdapter<String>
         {
-            public MyArrayAdapter(Context context, int textViewId, int resourceId, String[] objects)
+            public MyArrayAdapter(Context context, int resource, int textViewResourceId, String[] objects)
             {
-                super(context, textViewId, resourceId, objects);
+                super(context, resource, textViewResourceId, objects);
                 // Stored in the outer fragment's field; the click listener and the resource
                 // lookups both read it.
                 myContext = context;
