@@ -74,17 +74,17 @@ public class AutomaticControlFragment extends Fragment {
 				.getIdentifier(key4Name, "array",
 						getActivity().getApplicationContext().getPackageName());
 
-		Typeface arialfont = null;
+		Typeface Kr_typeFace = null;
 		
 		View rootView = inflater.inflate(R.layout.automatic_control, null);
 		
-		// If a font asset fails to load, arialfont stays null and the first column falls back to
+		// If a font asset fails to load, Kr_typeFace stays null and the first column falls back to
 		// the default typeface in bold.
 		try {
 			Typeface.createFromAsset(getActivity().getAssets(),
 					"WININNWA.TTF");
 
-			arialfont = Typeface.createFromAsset(getActivity().getAssets(),
+			Kr_typeFace = Typeface.createFromAsset(getActivity().getAssets(),
 					"malgun.ttf");
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -203,7 +203,7 @@ public class AutomaticControlFragment extends Fragment {
 					LayoutParams.WRAP_CONTENT));
 			firstValue.setTextSize(18f);
 			firstValue.setPadding(5, 5, 5, 5);
-			firstValue.setTypeface(arialfont, Typeface.BOLD);
+			firstValue.setTypeface(Kr_typeFace, Typeface.BOLD);
 
 			secondValue = new TextView(getActivity());
 			secondValue.setText(third_values[m]);

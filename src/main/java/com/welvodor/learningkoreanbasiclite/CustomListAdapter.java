@@ -12,9 +12,9 @@ public class CustomListAdapter extends BaseAdapter{
 	Context context;
 	RSSFeed feed;
 
-	CustomListAdapter(Context context, RSSFeed feed2) {
+	CustomListAdapter(Context context, RSSFeed feed) {
 		this.context = context;
-		this.feed=feed2;
+		this.feed=feed;
 	}
 
 	public int getCount() {

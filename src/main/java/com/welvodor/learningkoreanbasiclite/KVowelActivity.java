@@ -127,7 +127,7 @@ public class KVowelActivity extends AppCompatActivity implements ActionBar.TabLi
 
       
 	@Override
-	public void onTabSelected(ActionBar.Tab tab,androidx.fragment.app.FragmentTransaction transaction23) {
+	public void onTabSelected(ActionBar.Tab tab,androidx.fragment.app.FragmentTransaction ft) {
 
 		// Tabs are told apart only by their text, compared with both the English literal and the
 		// localized string.

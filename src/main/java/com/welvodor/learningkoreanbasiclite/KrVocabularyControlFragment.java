@@ -35,10 +35,10 @@ public class KrVocabularyControlFragment extends Fragment {
      * Static fields, so one set of values is shared by all instances; each onCreateView overwrites
      * them.
      */
-    static int mykey1=0;
-    static int mykey2=0;
-    static int mykey3=0;
-    static int mykey4=0;
+    static int resID_1=0;
+    static int resID_2=0;
+    static int resID_3=0;
+    static int resID_4=0;
     private TextView MainTitle;
     private ImageView LanguageImage;
 	private TextView MainDes;
@@ -55,12 +55,12 @@ public class KrVocabularyControlFragment extends Fragment {
 		final String key4 = getArguments().getString("mykey4");
 	
 	 // the arguments carry names of array resources
-	 mykey1 = getActivity().getApplicationContext().getResources().getIdentifier(key1, "array", getActivity().getApplicationContext().getPackageName());
+	 resID_1 = getActivity().getApplicationContext().getResources().getIdentifier(key1, "array", getActivity().getApplicationContext().getPackageName());
 	 // getIdentifier returns 0 for an unknown name, and reading array 0 below throws
 	 // Resources.NotFoundException.
-	 mykey2 = getActivity().getApplicationContext().getResources().getIdentifier(key2, "array", getActivity().getApplicationContext().getPackageName());
-     mykey3 = getActivity().getApplicationContext().getResources().getIdentifier(key3, "array", getActivity().getApplicationContext().getPackageName());
-     mykey4 = getActivity().getApplicationContext().getResources().getIdentifier(key4, "array", getActivity().getApplicationContext().getPackageName());
+	 resID_2 = getActivity().getApplicationContext().getResources().getIdentifier(key2, "array", getActivity().getApplicationContext().getPackageName());
+     resID_3 = getActivity().getApplicationContext().getResources().getIdentifier(key3, "array", getActivity().getApplicationContext().getPackageName());
+     resID_4 = getActivity().getApplicationContext().getResources().getIdentifier(key4, "array", getActivity().getApplicationContext().getPackageName());
       
 		View view = inflater.inflate(R.layout.kr_vocabulary_control, null);
 	    Typeface tf = null;
@@ -75,15 +75,15 @@ public class KrVocabularyControlFragment extends Fragment {
             e.printStackTrace();
         }
 	    
-	   // The row count comes from this array; the mykey2, mykey3 and mykey4 arrays need at least
+	   // The row count comes from this array; the resID_2, resID_3 and resID_4 arrays need at least
 	   // as many entries, or indexing throws ArrayIndexOutOfBoundsException.
-	   String[] inAudioResource  = getActivity().getApplicationContext().getResources().getStringArray(mykey1);
+	   String[] inAudioResource  = getActivity().getApplicationContext().getResources().getStringArray(resID_1);
 	   myLInearLayout = (LinearLayout)view.findViewById(R.id.linearLayout1);
-       String[] from = getActivity().getApplicationContext().getResources().getStringArray(mykey1);
-	   String[] to = getActivity().getApplicationContext().getResources().getStringArray(mykey2);
-	   String[] to1 = getActivity().getApplicationContext().getResources().getStringArray(mykey3);
+       String[] from = getActivity().getApplicationContext().getResources().getStringArray(resID_1);
+	   String[] to = getActivity().getApplicationContext().getResources().getStringArray(resID_2);
+	   String[] to1 = getActivity().getApplicationContext().getResources().getStringArray(resID_3);
 	   
-	       String[] extraColumns = getActivity().getApplicationContext().getResources().getStringArray(mykey4);
+	       String[] extraColumns = getActivity().getApplicationContext().getResources().getStringArray(resID_4);
        
         for(int i=0;i<inAudioResource.length;i++)
           {

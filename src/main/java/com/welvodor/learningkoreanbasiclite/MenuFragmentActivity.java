@@ -84,13 +84,13 @@ public class MenuFragmentActivity extends AppCompatActivity {
 						if(TextUtils.equals("Version", items[which])){
 							if (MyUtilities.IsMyanmarVersion(MenuFragmentActivity.this) ==true){
 
-								tempObj.storePreferenceKeyValue(getApplicationContext(), "Version", "English");
+								myUtility.storePreferenceKeyValue(getApplicationContext(), "Version", "English");
 
 								Toast.makeText(getApplicationContext(), "English Version!", Toast.LENGTH_SHORT).show();
 								actTitle.setText(getResources().getString(R.string.app_name));
 							}else{
 
-								tempObj.storePreferenceKeyValue(getApplicationContext(), "Version", "Myanmar");
+								myUtility.storePreferenceKeyValue(getApplicationContext(), "Version", "Myanmar");
 
 								Toast.makeText(getApplicationContext(), "Myanmar Version!", Toast.LENGTH_SHORT).show();
 
@@ -151,7 +151,7 @@ public class MenuFragmentActivity extends AppCompatActivity {
 		ft.commit();
 	}
 
-	MyUtilities tempObj  = new MyUtilities();
+	MyUtilities myUtility  = new MyUtilities();
 
 	class MySimpleArrayAdapter3 extends ArrayAdapter<String> {
 		private final Context context;

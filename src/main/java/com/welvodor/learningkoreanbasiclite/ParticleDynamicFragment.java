@@ -81,7 +81,7 @@ public class ParticleDynamicFragment extends Fragment{
 			TextView tvMeaning;
 			TextView tvExplain;
 			TextView tvMeaningPhonetic;
-			TextView tvMeaning2;
+			TextView tvExplainMyanmar;
 		}
 		@Override
 		public void onActivityCreated(Bundle savedInstanceState) {
@@ -122,7 +122,7 @@ public class ParticleDynamicFragment extends Fragment{
 					view=inflater.inflate(R.layout.partical_item_layout, parent,false);
 					viewHolder= new ViewHolder();
 					viewHolder.tvMeaning=(TextView) view.findViewById(R.id.tvMeaning);
-					viewHolder.tvMeaning2=(TextView) view.findViewById(R.id.tvExplainMyanmar);
+					viewHolder.tvExplainMyanmar=(TextView) view.findViewById(R.id.tvExplainMyanmar);
 					viewHolder.tvMeaningPhonetic=(TextView) view.findViewById(R.id.tvMeaningPhonetic);
 					viewHolder.tvExplain=(TextView) view.findViewById(R.id.tvExplain);
 					view.setTag(viewHolder);
@@ -135,8 +135,8 @@ public class ParticleDynamicFragment extends Fragment{
 				viewHolder.tvMeaning.setTextColor(Color.BLUE);
 				viewHolder.tvMeaning.setText(itemMeaning[position]);
 				
-				viewHolder.tvMeaning2.setText(itemExplainMyanmarText[position]);
-				viewHolder.tvMeaning2.setTextSize(15);
+				viewHolder.tvExplainMyanmar.setText(itemExplainMyanmarText[position]);
+				viewHolder.tvExplainMyanmar.setTextSize(15);
 				
 				viewHolder.tvMeaningPhonetic.setText(itemMeaningPhonetic[position]);
 				viewHolder.tvMeaningPhonetic.setTypeface(Kr_typeFace);

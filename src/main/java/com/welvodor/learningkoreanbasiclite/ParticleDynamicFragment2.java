@@ -110,9 +110,9 @@ public class ParticleDynamicFragment2 extends Fragment{
 				tvMeaning.setTypeface(Kr_typeFace,Typeface.BOLD);
 				tvMeaning.setTextColor(Color.BLUE);
 				tvMeaning.setText(itemMeaning[position]);
-				TextView tvMeaning2= (TextView) view.findViewById(R.id.tvExplainMyanmar);
-				tvMeaning2.setText(itemExplainMyanmarText[position]);
-				tvMeaning2.setTextSize(15);
+				TextView tvExplainMyanmar= (TextView) view.findViewById(R.id.tvExplainMyanmar);
+				tvExplainMyanmar.setText(itemExplainMyanmarText[position]);
+				tvExplainMyanmar.setTextSize(15);
 				
 				TextView tvMeaningPhonetic= (TextView) view.findViewById(R.id.tvMeaningPhonetic);
 				tvMeaningPhonetic.setText(itemMeaningPhonetic[position]);

@@ -183,15 +183,15 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 
 
 	/**
-	 * Opens the screen whose title matches entry po of category_item, then finishes this one. po
-	 * must be a valid index; if no string matches, nothing happens. The "Phonetic" entry restarts
-	 * this same activity.
+	 * Opens the screen whose title matches entry position of category_item, then finishes this
+	 * one. position must be a valid index; if no string matches, nothing happens. The "Phonetic"
+	 * entry restarts this same activity.
 	 */
-	private void updateDisplay_2(int po) {
+	private void updateDisplay_2(int position) {
 		String[] menutitles_2 = getResources().getStringArray(R.array.category_item);
 		
 		
-		if (TextUtils.equals("ed'gef;",menutitles_2[po])) {
+		if (TextUtils.equals("ed'gef;",menutitles_2[position])) {
 			Intent intent = new Intent();
 			intent.setClass(this,DefaultFragmentContainer.class);
 			
@@ -199,7 +199,7 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 			startActivity(intent);
 			finish();
 		}
-		else if(TextUtils.equals("Asnf;", menutitles_2[po]))
+		else if(TextUtils.equals("Asnf;", menutitles_2[position]))
 		{
 			Intent intent = new Intent();
 			intent.setClass(this,KConsonantActivity.class);
@@ -209,7 +209,7 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 			startActivity(intent);
 			finish();
 		}
-		else if (TextUtils.equals("aygif;pyfAsnf;", menutitles_2[po])) {
+		else if (TextUtils.equals("aygif;pyfAsnf;", menutitles_2[position])) {
 			Intent intent = new Intent();
 			intent.setClass(this,KDoubleConsonantActivity.class);
 			
@@ -217,7 +217,7 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 			startActivity(intent);
 			finish();
 		}
-		else if(TextUtils.equals("o&", menutitles_2[po]))
+		else if(TextUtils.equals("o&", menutitles_2[position]))
 		{
 			Intent intent = new Intent();
 			intent.setClass(this,KVowelActivity.class);
@@ -227,7 +227,7 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 			finish();
 		}
 
-		else if (TextUtils.equals("aygif;pyfo&", menutitles_2[po])) {
+		else if (TextUtils.equals("aygif;pyfo&", menutitles_2[position])) {
 			Intent intent = new Intent();
 			intent.setClass(this,KCompoundVowelActivity.class);
 			
@@ -236,7 +236,7 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 			finish();
 		}
 		
-		else if (TextUtils.equals("toyf",menutitles_2[po])) {
+		else if (TextUtils.equals("toyf",menutitles_2[position])) {
 			Intent intent = new Intent();
 			intent.setClass(this,KGlottalStopActivity.class);
 			
@@ -245,7 +245,7 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 			finish();
 		}
 		
-		else if (TextUtils.equals("a&;enf;", menutitles_2[po])) {
+		else if (TextUtils.equals("a&;enf;", menutitles_2[position])) {
 			Intent intent = new Intent();
 			intent.setClass(this,DefaultFragmentContainer.class);
 			
@@ -254,7 +254,7 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 			finish();
 		}
 		
-		else if (TextUtils.equals("toHxGuf", menutitles_2[po])) {
+		else if (TextUtils.equals("toHxGuf", menutitles_2[position])) {
 			Intent intent = new Intent();
 			intent.setClass(this,PronunciationActivity.class);
 
@@ -262,7 +262,7 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 			finish();
 		}
 
-		else if (TextUtils.equals("Phonetic", menutitles_2[po])) {
+		else if (TextUtils.equals("Phonetic", menutitles_2[position])) {
 			Intent intent = new Intent();
 			intent.setClass(this,PhoneticSoundActivity.class);
 
@@ -270,7 +270,7 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 			finish();
 		}
 
-		else if (TextUtils.equals("aemufqufwGJ pum;vHk;rsm;", menutitles_2[po])) {
+		else if (TextUtils.equals("aemufqufwGJ pum;vHk;rsm;", menutitles_2[position])) {
 			Intent intent = new Intent();
 			intent.setClass(this,ParticleActivity.class);
 
@@ -278,7 +278,7 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 			finish();
 		}
 
-		else if (TextUtils.equals("Writing Style", menutitles_2[po])) {
+		else if (TextUtils.equals("Writing Style", menutitles_2[position])) {
 			Intent intent = new Intent();
 			intent.setClass(this,WritingBurmeseDynamicActivity.class);
 
@@ -286,7 +286,7 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 			finish();
 		}
 
-		else if (TextUtils.equals("udk;&D;,m; pum;ajym", menutitles_2[po])) {
+		else if (TextUtils.equals("udk;&D;,m; pum;ajym", menutitles_2[position])) {
 			Intent intent = new Intent();
 			intent.setClass(this,SpeakingBurmeseActivity.class);
 
@@ -330,18 +330,18 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 				final Bundle bundle = new Bundle();
 				// Resource names are passed as strings, not IDs: a layout under "mykey_lay" and
 				// five data names under mykey1 to mykey5.
-				String habited_Layout="phonetic_consonant_tab_list_item_layout";
-				bundle.putString("mykey_lay",habited_Layout);
-				String habited_mykey="phonetic_consonant_tab_audio_in_burmese";
-				bundle.putString("mykey1",habited_mykey);
-				habited_mykey="phonetic_consonant_tab_in_english";
-				bundle.putString("mykey2",habited_mykey);
-				habited_mykey="phonetic_consonant_tab_in_burmese";
-				bundle.putString("mykey3",habited_mykey);
-				habited_mykey="phonetic_consonant_tab_phonetic_in_burmese";
-				bundle.putString("mykey4",habited_mykey);
-				habited_mykey="phonetic_consonant_tab_in_english_meaning";
-				bundle.putString("mykey5",habited_mykey);
+				String layoutName="phonetic_consonant_tab_list_item_layout";
+				bundle.putString("mykey_lay",layoutName);
+				String arrayName="phonetic_consonant_tab_audio_in_burmese";
+				bundle.putString("mykey1",arrayName);
+				arrayName="phonetic_consonant_tab_in_english";
+				bundle.putString("mykey2",arrayName);
+				arrayName="phonetic_consonant_tab_in_burmese";
+				bundle.putString("mykey3",arrayName);
+				arrayName="phonetic_consonant_tab_phonetic_in_burmese";
+				bundle.putString("mykey4",arrayName);
+				arrayName="phonetic_consonant_tab_in_english_meaning";
+				bundle.putString("mykey5",arrayName);
 				
 				consonantFragment=new PhoneticConsonantTabDynamicFragment();
 				consonantFragment.setArguments(bundle);
@@ -364,16 +364,16 @@ public class PhoneticSoundActivity extends  AppCompatActivity implements ActionB
 					// The vowel bundle carries four data keys, one fewer than the consonant
 					// bundle.
 					final Bundle bundle = new Bundle();
-					String habited_Layout="phonetic_vowel_tab_list_item_layout";
-					bundle.putString("mykey_lay",habited_Layout);
-					String habited_mykey="phonetic_vowel_tab_audio_in_burmese";
-					bundle.putString("mykey1",habited_mykey);
-					habited_mykey="phonetic_vowel_tab_in_english";
-					bundle.putString("mykey2",habited_mykey);
-					habited_mykey="phonetic_vowel_tab_in_burmese";
-					bundle.putString("mykey3",habited_mykey);
-					habited_mykey="phonetic_vowel_tab_in_english_meaning";
-					bundle.putString("mykey4",habited_mykey);
+					String layoutName="phonetic_vowel_tab_list_item_layout";
+					bundle.putString("mykey_lay",layoutName);
+					String arrayName="phonetic_vowel_tab_audio_in_burmese";
+					bundle.putString("mykey1",arrayName);
+					arrayName="phonetic_vowel_tab_in_english";
+					bundle.putString("mykey2",arrayName);
+					arrayName="phonetic_vowel_tab_in_burmese";
+					bundle.putString("mykey3",arrayName);
+					arrayName="phonetic_vowel_tab_in_english_meaning";
+					bundle.putString("mykey4",arrayName);
 					vowelFragment=new PhoneticVowelTabDynamicFragment();
 					fragmentTransaction.addToBackStack(null);
 					vowelFragment.setArguments(bundle);

@@ -103,37 +103,37 @@ public class PhoneticVowelTabDynamicFragment extends Fragment {
 
 				}
 
-				final String[] str_CONTACTS = getResources().getStringArray(
+				final String[] audio_values_arrays = getResources().getStringArray(
 						resID_1);
-				final String[] in_ven = getResources().getStringArray(
+				final String[] itemEnglishText = getResources().getStringArray(
 						resID_2);
-				final String[] enmaring_con = getResources().getStringArray(
+				final String[] itemMyanmarText = getResources().getStringArray(
 						resID_3);
-				final String[] examp = getResources().getStringArray(
+				final String[] itemEnglishMeaningText = getResources().getStringArray(
 						resID_4);
 
-				ImageView imCall1Btn = (ImageView) convertView
+				ImageView imageview = (ImageView) convertView
 						.findViewById(R.id.imageView1);
 				// onClick resolves this entry as a raw resource name, so entries of the resID_1
 				// array must match raw sound resource names.
-				imCall1Btn.setTag(str_CONTACTS[position]);
+				imageview.setTag(audio_values_arrays[position]);
 				/*
 				 * the play button gets its own listener bound to the
 				 * position of this row
 				 */
-				imCall1Btn.setOnClickListener(new DynamicOnClickListener(
+				imageview.setOnClickListener(new DynamicOnClickListener(
 						position));
 
 				TextView to = (TextView) convertView
 						.findViewById(R.id.txtEnglish);
-				to.setText(Html.fromHtml(in_ven[position]));
+				to.setText(Html.fromHtml(itemEnglishText[position]));
 				to = (TextView) convertView
 						.findViewById(R.id.txtMyanmar);
 				to.setTypeface(mLight);
-				to.setText(enmaring_con[position]);
+				to.setText(itemMyanmarText[position]);
 				to = (TextView) convertView
 						.findViewById(R.id.txtEnglishMeaning);
-				to.setText(examp[position]);
+				to.setText(itemEnglishMeaningText[position]);
 
 				return convertView;
 			}
@@ -173,14 +173,14 @@ public class PhoneticVowelTabDynamicFragment extends Fragment {
 				public void onClick(View v) {
 					// v is the clicked image itself, and findViewById on a view returns that view
 					// when its id matches.
-					ImageView imCall1Btn = (ImageView) v
+					ImageView imageview = (ImageView) v
 							.findViewById(R.id.imageView1);
 					// the tag holds the name of the raw sound resource
-					int raw_resense = myContext.getResources().getIdentifier(
-							imCall1Btn.getTag().toString(), "raw",
+					int resourceId1 = myContext.getResources().getIdentifier(
+							imageview.getTag().toString(), "raw",
 							myContext.getPackageName());
 					((MyAudio) getActivity().getApplication())
-							.methodStartingPlayback(raw_resense);
+							.methodStartingPlayback(resourceId1);
 
 				}
 

@@ -308,15 +308,15 @@ public class SpeakingBurmeseActivity extends AppCompatActivity {
 	 * anything else.
 	 */
 	@Override
-	public boolean onOptionsItemSelected(MenuItem menu) {
-		if (menu.getItemId() == R.id.our_apps) {
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == R.id.our_apps) {
 			return true;
-		} else if (menu.getItemId() == R.id.about) {
+		} else if (item.getItemId() == R.id.about) {
 			Intent myIntent = new Intent();
 			myIntent.setClass(this, AboutUs.class);
 			startActivity(myIntent);
 			return true;
-		} else if (menu.getItemId() == R.id.share_app) {
+		} else if (item.getItemId() == R.id.share_app) {
 			Intent sendIntent = new Intent();
 			sendIntent.setAction(Intent.ACTION_SEND);
 			sendIntent.setType("text/plain");
@@ -329,7 +329,7 @@ public class SpeakingBurmeseActivity extends AppCompatActivity {
 			// share app.
 			startActivity(Intent.createChooser(sendIntent, "Share"));
 			return true;
-		} else if (menu.getItemId() == R.id.info_link) {
+		} else if (item.getItemId() == R.id.info_link) {
 			return true;
 		}
 		// Ids not listed here return false, so other handlers or the default behaviour can process

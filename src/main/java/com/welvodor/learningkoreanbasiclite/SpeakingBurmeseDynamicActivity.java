@@ -310,13 +310,13 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 		
 		
 		// position must be a valid index into this array; it is not range-checked before
-		// Numbers[position] is read.
-		String[] Numbers = getResources().getStringArray(R.array.speaking_korean_item);
+		// mTitles[position] is read.
+		String[] mTitles = getResources().getStringArray(R.array.speaking_korean_item);
 		// Each branch matches a menu title by exact string equality against
 		// R.array.speaking_korean_item. These literals must stay identical to the resource
 		// entries, including spaces and punctuation. A title that matches none of them falls
 		// through to the toast in the final else.
-		if(TextUtils.equals("awGUqkHEIwfqufjcif;", Numbers[position])) {
+		if(TextUtils.equals("awGUqkHEIwfqufjcif;", mTitles[position])) {
 			// Each branch restarts this same activity with new extras. mykey_lay names a layout,
 			// and mykey1 to mykey4 name four array resources following the pattern
 			// topic_in_korean, topic_in_phonetic, topic_in_myanmar, topic_in_audio. For example,
@@ -325,7 +325,7 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			// greeting_in_audio[n].
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Greetings");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "greeting_in_korean");
@@ -337,10 +337,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			// topic.
 			finish();	
 		} 
-		else if (TextUtils.equals("cGJcGmEIwfqufjcif;", Numbers[position])) {
+		else if (TextUtils.equals("cGJcGmEIwfqufjcif;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Parting");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "parting_in_korean");
@@ -350,10 +350,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("rdwfqufjcif;", Numbers[position])) {
+		else if (TextUtils.equals("rdwfqufjcif;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Introducing");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "introducing_in_korean");
@@ -362,10 +362,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			theIntent.putExtra("mykey4", "introducing_in_audio");
 			startActivity(theIntent);
 		} 
-		else if (TextUtils.equals("pkHprf;jcif;", Numbers[position])) {
+		else if (TextUtils.equals("pkHprf;jcif;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Enquiry");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "enquiry_in_korean");
@@ -375,10 +375,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("um;iSm;jcif;", Numbers[position])) {
+		else if (TextUtils.equals("um;iSm;jcif;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Renting car");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "renting_car_in_korean");
@@ -388,10 +388,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("w,fvDzkef;qufjcif;", Numbers[position])) {
+		else if (TextUtils.equals("w,fvDzkef;qufjcif;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Making calls");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "making_call_in_korean");
@@ -401,10 +401,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("tultnDawmif;", Numbers[position])) {
+		else if (TextUtils.equals("tultnDawmif;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Asking help");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "asking_help_in_korean");
@@ -414,10 +414,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("aps;0,fjcif;", Numbers[position])) {
+		else if (TextUtils.equals("aps;0,fjcif;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Shopping");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "shopping_in_korean");
@@ -427,10 +427,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("cGifhawmif;jcif;", Numbers[position])) {
+		else if (TextUtils.equals("cGifhawmif;jcif;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Asking permission");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "asking_permission_in_korean");
@@ -440,10 +440,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("udk,ft*Fgtpdwftydkif;rsm;", Numbers[position])) {
+		else if (TextUtils.equals("udk,ft*Fgtpdwftydkif;rsm;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Body parts");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "body_part_in_korean");
@@ -453,10 +453,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals( "&uf? v? ESpf", Numbers[position])) {
+		else if (TextUtils.equals( "&uf? v? ESpf", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Day Month Year");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "day_month_year_in_korean");
@@ -466,10 +466,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("rdom;pk0if tac:ta0:", Numbers[position])) {
+		else if (TextUtils.equals("rdom;pk0if tac:ta0:", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Relationship");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "relationship_in_korean");
@@ -479,11 +479,11 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("ta&twGuf^ udef;^ *Pef;", Numbers[position])) {
+		else if (TextUtils.equals("ta&twGuf^ udef;^ *Pef;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
-			theIntent.putExtra("mykey_title", "Numbers");
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
+			theIntent.putExtra("mykey_title", "mTitles");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "numbers_in_korean");
 			theIntent.putExtra("mykey2", "numbers_in_phonetic");
@@ -492,10 +492,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("awmif;yef;jcif;", Numbers[position])) {
+		else if (TextUtils.equals("awmif;yef;jcif;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Apology");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "apology_in_korean");
@@ -505,10 +505,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("ta&mif", Numbers[position])) {
+		else if (TextUtils.equals("ta&mif", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Colors");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "color_in_korean");
@@ -518,10 +518,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("usef;rma&;", Numbers[position])) {
+		else if (TextUtils.equals("usef;rma&;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Health");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "health_in_korean");
@@ -531,10 +531,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals( "0wfpm;qif,ifrI", Numbers[position])) {
+		else if (TextUtils.equals( "0wfpm;qif,ifrI", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Dresswear");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "dresswear_in_korean");
@@ -544,10 +544,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("ausmufjruf&wem", Numbers[position])) {
+		else if (TextUtils.equals("ausmufjruf&wem", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Jewellery");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "jewellery_in_korean");
@@ -557,10 +557,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		}
-		else if (TextUtils.equals( "opfoD;rsm;", Numbers[position])) {
+		else if (TextUtils.equals( "opfoD;rsm;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Fruits");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "fruit_in_korean");
@@ -570,10 +570,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		}
-		else if (TextUtils.equals("[if;oD;[if;&Gufrsm;", Numbers[position])) {
+		else if (TextUtils.equals("[if;oD;[if;&Gufrsm;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Vegetable");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "vegetable_in_korean");
@@ -583,10 +583,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		}
-		else if (TextUtils.equals( "tpm;taomuf", Numbers[position])) {
+		else if (TextUtils.equals( "tpm;taomuf", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Meal");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "meal_in_korean");
@@ -596,10 +596,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		}
-		else if (TextUtils.equals("&moDOwk", Numbers[position])) {
+		else if (TextUtils.equals("&moDOwk", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Season");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "season_in_korean");
@@ -609,10 +609,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		}
-		else if (TextUtils.equals("yef;", Numbers[position])) {
+		else if (TextUtils.equals("yef;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Flowers");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "flower_in_korean");
@@ -622,10 +622,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		}
-		else if (TextUtils.equals("tm;vyf&ufrsm;", Numbers[position])) {
+		else if (TextUtils.equals("tm;vyf&ufrsm;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Holidays");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "holiday_in_korean");
@@ -635,10 +635,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		}
-		else if (TextUtils.equals("blwm&HkwGif", Numbers[position])) {
+		else if (TextUtils.equals("blwm&HkwGif", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "At the train station");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "train_station_in_korean");
@@ -648,10 +648,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("[dkw,fwGif", Numbers[position])) {
+		else if (TextUtils.equals("[dkw,fwGif", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "At the hotel");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "hotel_in_korean");
@@ -661,10 +661,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("tcsdef", Numbers[position])) {
+		else if (TextUtils.equals("tcsdef", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Talking about time");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "talk_time_in_korean");
@@ -674,10 +674,10 @@ public class SpeakingBurmeseDynamicActivity extends AppCompatActivity {
 			startActivity(theIntent);
 			finish();
 		} 
-		else if (TextUtils.equals("qkawmif;jcif;", Numbers[position])) {
+		else if (TextUtils.equals("qkawmif;jcif;", mTitles[position])) {
 			Intent theIntent = new Intent();
 			theIntent.setClass(SpeakingBurmeseDynamicActivity.this,SpeakingBurmeseDynamicActivity.class);
-			theIntent.putExtra("Speaking_Title", Numbers[position]);
+			theIntent.putExtra("Speaking_Title", mTitles[position]);
 			theIntent.putExtra("mykey_title", "Making wishes");
 			theIntent.putExtra("mykey_lay", "list_item_layout");
 			theIntent.putExtra("mykey1", "make_wish_in_korean");
