@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Issue 5, job 6: fragments no screen hosts, placed in an app activity's fragment_container; and the rules. */
+/** Fragments no screen hosts, placed in an app activity's fragment_container; and the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HiddenFragmentsTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTypeface;
 
-/** Issue 5: the screens the host can start that no menu opens (jobs 1 to 5). */
+/** The screens the host can start that no menu opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HiddenScreensTest {
 
