@@ -32,8 +32,8 @@ public class MyDOMParser {
 		URL news_url = null;
 		try {
 			news_url = new URL(url);
-		} catch (MalformedURLException e2) {
-			e2.printStackTrace();
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
 		}
 		try {
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
